@@ -1,0 +1,77 @@
+package com.example.ssprogramming.ygslyshesap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class Fragment3Test {
+    private final App app = new App();
+
+    private ExpandableListView list() {
+        return app.activity.findViewById(R.id.expandableListView);
+    }
+
+    private String groupText(int group, int id) {
+        return ((TextView) list().getExpandableListAdapter().getGroupView(group, false, null, list())
+                .findViewById(id)).getText().toString();
+    }
+
+    /** A long press on the first group, with the id that the list gives it. */
+    private void longPressFirst() {
+        ExpandableListView list = list();
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, list.getItemIdAtPosition(0));
+        assertEquals("Seçenekler", App.alertTitle());
+    }
+
+    @Test
+    public void savedScoresAreListedNewestFirstWithTheirValues() {
+        app.ygsLys().save("Birinci");
+        app.ygsLys().type(R.id.LYSmatDogru, "20").save("İkinci");
+
+        ExpandableListAdapter adapter = list().getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals("İkinci", groupText(0, R.id.txtGroupName));
+        assertEquals("Birinci", groupText(1, R.id.txtGroupName));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(new Date()), groupText(0, R.id.txtGroupDate));
+        assertEquals(13, adapter.getChildrenCount(0));
+        assertEquals("YYGS1 348.08", ((TextView) adapter.getChildView(0, 0, false, null, list()))
+                .getText().toString().split(" {3}")[1]);
+        assertEquals("LYSNET 20.00   -- --",
+                ((TextView) adapter.getChildView(0, 12, true, null, list())).getText().toString());
+
+        Drawable own = list().getSelector();
+        list().expandGroup(0);
+        assertTrue(list().getSelector() instanceof ColorDrawable);
+        list().collapseGroup(0);
+        assertSame(own, list().getSelector());
+    }
+
+    @Test
+    public void silDeletesTheLongPressedScore() {
+        app.ygsLys().save("Birinci");
+        app.ygsLys().save("İkinci");
+
+        longPressFirst();
+        App.press(AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals("Kayıt Başarıyla Silidi", App.toast());
+        assertEquals(1, list().getExpandableListAdapter().getGroupCount());
+        assertEquals("Birinci", groupText(0, R.id.txtGroupName));
+        assertEquals(1, app.query("SELECT * FROM Points").getCount());
+    }
+}
