@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -95,7 +96,7 @@ public class Fragment3 extends Fragment {
             }
         });
 
-        // Long press on a group offers deleting that record
+        // Long press on a group offers deleting or sending that record
         ((ExpandableListView) myList).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position,long id) {
@@ -120,6 +121,28 @@ public class Fragment3 extends Fragment {
                             // disappears from the list.
                             loadExpandable(layoutView);
                             Toast.makeText(getActivity().getApplicationContext(), "Kayıt Başarıyla Silidi", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    // Sends the pressed record to the score server, in the order of the URL that
+                    // doThatThingBro builds: the MAC address, then the row's columns HEADER to
+                    // myDate.
+                    builder.setNegativeButton("Gönder", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (myClickHandler()) {
+                                Cursor cur = new Database(layoutView.getContext()).getReadableDatabase()
+                                        .rawQuery("SELECT * FROM Points WHERE HEADER = ?", new String[]{Name});
+                                if (cur.moveToFirst()) {
+                                    String[] values = new String[24];
+                                    values[0] = ((WifiManager) getActivity().getApplicationContext()
+                                            .getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+                                    for (int i = 1; i < values.length; i++) {
+                                        values[i] = cur.getString(i);
+                                    }
+                                    new doThatThingBro().execute(values);
+                                }
+                                cur.close();
+                            }
                         }
                     });
                     final AlertDialog alert = builder.show();

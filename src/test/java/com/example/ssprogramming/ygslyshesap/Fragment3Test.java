@@ -5,22 +5,41 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
+
+import scoreserver.ScoreServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Fragment3Test {
     private final App app = new App();
+    private ScoreServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
 
     private ExpandableListView list() {
         return app.activity.findViewById(R.id.expandableListView);
@@ -73,5 +92,55 @@ public class Fragment3Test {
         assertEquals(1, list().getExpandableListAdapter().getGroupCount());
         assertEquals("Birinci", groupText(0, R.id.txtGroupName));
         assertEquals(1, app.query("SELECT * FROM Points").getCount());
+    }
+
+    private void send(String name, int port) throws InterruptedException {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        app.ygsLys().save(name);
+        int toasts = ShadowToast.shownToastCount();
+        longPressFirst();
+        App.press(AlertDialog.BUTTON_NEGATIVE);
+        for (long end = System.currentTimeMillis() + 10000;
+             ShadowToast.shownToastCount() == toasts && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void gonderDeliversTheScoreToTheServer() throws Exception {
+        server = new ScoreServer(0);
+        send("Deneme 1", server.port());
+
+        assertEquals("Kaydedildi!", App.toast());
+        assertEquals(1, server.records.size());
+        Map<String, String> record = server.records.get(0);
+        assertEquals("Deneme 1", record.get("HEADER"));
+        assertEquals("348.08", record.get("YYGS1"));
+        assertEquals("80.00", record.get("YGSNET"));
+        assertEquals("80", record.get("DIPLOMANOTU"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), record.get("myDate"));
+        assertEquals("02:00:00:00:00:00", record.get("mac"));
+    }
+
+    @Test
+    public void withoutANetworkGonderSendsNothing() throws Exception {
+        server = new ScoreServer(0);
+        ConnectivityManager connectivity = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        send("Sınav", server.port());
+
+        assertEquals("Internet Bağlantısını Kontrol Edin", App.toast());
+        assertEquals(0, server.records.size());
+    }
+
+    @Test
+    public void withTheServerUnreachableGonderSaysToCheckTheConnection() throws Exception {
+        ScoreServer closed = new ScoreServer(0);
+        closed.stop();
+        send("Sınav", closed.port());
+
+        assertEquals("Internet Bağlantısını Kontrol Edin", App.toast());
     }
 }
