@@ -2,7 +2,6 @@ package com.example.ssprogramming.ygslyshesap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -75,7 +74,7 @@ public class Fragment3Test {
 
         Drawable own = list().getSelector();
         list().expandGroup(0);
-        assertTrue(list().getSelector() instanceof ColorDrawable);
+        assertEquals(app.activity.getColor(R.color.myColor), ((ColorDrawable) list().getSelector()).getColor());
         list().collapseGroup(0);
         assertSame(own, list().getSelector());
     }
