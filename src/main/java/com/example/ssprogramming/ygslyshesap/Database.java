@@ -119,6 +119,8 @@ public class Database extends SQLiteOpenHelper {
         else
             db.update("TextSave", values, "id=1", null);
 
+        cur.close();
+        db1.close();
         db.close(); //Closing database connection
 
     }

@@ -3,6 +3,7 @@ package com.example.ssprogramming.ygslyshesap;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Drives the app as a person would: MainActivity, its buttons, fields and dialogs. */
 final class App {
@@ -39,6 +43,12 @@ final class App {
 
     Cursor query(String sql) {
         return new Database(activity).getReadableDatabase().rawQuery(sql, null);
+    }
+
+    /** The SQLite connections that are open now. */
+    static int openDatabases() {
+        List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return open.size();
     }
 
     static String toast() {

@@ -91,7 +91,11 @@ public class Fragment2Test {
 
     @Test
     public void ygsCountsAndObpAreKeptUntilDeleted() {
-        app.ygsLys().type(R.id.YGSturkceYanlis, "4").click(R.id.btnYGSKaydet);
+        app.ygsLys().type(R.id.YGSturkceYanlis, "4");
+        int open = App.openDatabases();
+        app.click(R.id.btnYGSKaydet);
+        // Saving leaves no connection open behind it.
+        assertEquals(open, App.openDatabases());
 
         app.click(R.id.btnYGS).click(R.id.btnYGSLYS);
         assertEquals("80", app.text(R.id.obp));
