@@ -155,7 +155,9 @@ public class Fragment2 extends Fragment {
                     ((EditText) YGSfenYanlis).setText(cur.getString(cur.getColumnIndex("YYGS2Y")));
                 } while (cur.moveToNext());
             }
+            cur.close();
         }
+        DatabaseInt.close();
 
         // ---------------------YGS LYS NET HESAPLAMA----------------------
         final View buton = layoutView.findViewById(R.id.buttonLYSHesap);
@@ -330,6 +332,8 @@ public class Fragment2 extends Fragment {
                                         } else {
                                             Toast.makeText(layoutView.getContext(), "Bu Isimde Bir Kayıt Zaten Var!", Toast.LENGTH_SHORT).show();
                                         }
+                                        cursor.close();
+                                        database.close();
                                     } catch (Exception e) {
                                         Toast.makeText(getActivity().getApplicationContext(), "Bir Hata Oluştu!", Toast.LENGTH_SHORT).show();
                                         save.dismiss();

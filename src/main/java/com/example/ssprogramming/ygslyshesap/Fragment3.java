@@ -130,7 +130,8 @@ public class Fragment3 extends Fragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (myClickHandler()) {
-                                Cursor cur = new Database(layoutView.getContext()).getReadableDatabase()
+                                Database database = new Database(layoutView.getContext());
+                                Cursor cur = database.getReadableDatabase()
                                         .rawQuery("SELECT * FROM Points WHERE HEADER = ?", new String[]{Name});
                                 if (cur.moveToFirst()) {
                                     String[] values = new String[24];
@@ -142,6 +143,7 @@ public class Fragment3 extends Fragment {
                                     new doThatThingBro().execute(values);
                                 }
                                 cur.close();
+                                database.close();
                             }
                         }
                     });
@@ -169,8 +171,7 @@ public class Fragment3 extends Fragment {
         continentList.clear();
         header.clear();
 
-        // An empty table or a null cursor leaves both lists empty, which gives an adapter with no
-        // groups.
+        // An empty table leaves both lists empty, which gives an adapter with no groups.
         if (cur != null && cur.moveToFirst()) {
             do {
 
@@ -227,6 +228,8 @@ public class Fragment3 extends Fragment {
 
             } while (cur.moveToNext());
         }
+        cur.close();
+        db.close();
     }
 
     public void loadExpandable(View layoutView)
