@@ -39,7 +39,7 @@ public class Database extends SQLiteOpenHelper {
      */
     public void pointDelete(String Name) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete("Points", "HEADER = ?", new String[]{String.valueOf(Name)});
+        db.delete("Points", "HEADER = ?", new String[]{Name});
         db.close();
     }
 

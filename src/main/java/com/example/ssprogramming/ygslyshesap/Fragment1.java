@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,26 +33,26 @@ public class Fragment1 extends Fragment {
 
         View layoutView = inflater.inflate(R.layout.frag1, container, false);
 
-        final View matYanlis = (View) layoutView.findViewById(R.id.matYanlis);
-        final View matDogru = (View) layoutView.findViewById(R.id.matDogru);
-        final View matNet = (View) layoutView.findViewById(R.id.matNet);
+        final View matYanlis = layoutView.findViewById(R.id.matYanlis);
+        final View matDogru = layoutView.findViewById(R.id.matDogru);
+        final View matNet = layoutView.findViewById(R.id.matNet);
         // netHesap wires both count fields, so the net field is recomputed on every keystroke in
         // either one.
         netHesap(matDogru, matYanlis, matNet);
 
-        final View turkceYanlis = (View) layoutView.findViewById(R.id.turkceYanlis);
-        final View turkceDogru = (View) layoutView.findViewById(R.id.turkceDogru);
-        final View turkceNet = (View) layoutView.findViewById(R.id.turkceNet);
+        final View turkceYanlis = layoutView.findViewById(R.id.turkceYanlis);
+        final View turkceDogru = layoutView.findViewById(R.id.turkceDogru);
+        final View turkceNet = layoutView.findViewById(R.id.turkceNet);
         netHesap(turkceDogru, turkceYanlis, turkceNet);
 
-        final View fenYanlis = (View) layoutView.findViewById(R.id.fenYanlis);
-        final View fenDogru = (View) layoutView.findViewById(R.id.fenDogru);
-        final View fenNet = (View) layoutView.findViewById(R.id.fenNet);
+        final View fenYanlis = layoutView.findViewById(R.id.fenYanlis);
+        final View fenDogru = layoutView.findViewById(R.id.fenDogru);
+        final View fenNet = layoutView.findViewById(R.id.fenNet);
         netHesap(fenDogru, fenYanlis, fenNet);
 
-        final View sosyalYanlis = (View) layoutView.findViewById(R.id.sosyalYanlis);
-        final View sosyalDogru = (View) layoutView.findViewById(R.id.sosyalDogru);
-        final View sosyalNet = (View) layoutView.findViewById(R.id.sosyalNet);
+        final View sosyalYanlis = layoutView.findViewById(R.id.sosyalYanlis);
+        final View sosyalDogru = layoutView.findViewById(R.id.sosyalDogru);
+        final View sosyalNet = layoutView.findViewById(R.id.sosyalNet);
         netHesap(sosyalDogru, sosyalYanlis, sosyalNet);
 
         mAdView = (AdView) layoutView.findViewById(R.id.adViewYGS);
@@ -62,9 +61,9 @@ public class Fragment1 extends Fragment {
 
         mAdView.loadAd(adRequest);
 
-        View buton = (View) layoutView.findViewById(R.id.buttonYGS);
+        View buton = layoutView.findViewById(R.id.buttonYGS);
 
-        ((Button) buton).setOnClickListener(new View.OnClickListener() {
+        buton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 // Parsing starts only when all four net fields are non-empty; matches("") is true
@@ -123,7 +122,7 @@ public class Fragment1 extends Fragment {
                                     + Double.parseDouble(((EditText) matNet).getText().toString())
                                     + Double.parseDouble(((EditText) fenNet).getText().toString())
                                     + Double.parseDouble(((EditText) sosyalNet).getText().toString())));
-                    final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("BİLANÇO");
                     builder.setMessage(Sygs1S + "\n\n" + Sygs2S + "\n\n" + Sygs3S + "\n\n" + Sygs4S + "\n\n" + Sygs5S + "\n\n" + Sygs6S + "\n\n" + net);
                     builder.setPositiveButton("OK", null);

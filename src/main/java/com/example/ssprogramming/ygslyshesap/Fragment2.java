@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -166,7 +165,7 @@ public class Fragment2 extends Fragment {
         // 0–5 are Y-YGS-1..6, 6–9 Y-MF-1..4, 10–12 Y-TM-1..3, 13–14 Y-TS-1..2, 15–17 Y-DIL-1..3,
         // 18 the YGS net total and 19 the LYS net total.
         final Double[] points = new Double[20];
-        ((Button) buton).setOnClickListener(new View.OnClickListener() {
+        buton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // matches("") only matches the empty string, so this guard rejects empty YGS net
@@ -313,7 +312,7 @@ public class Fragment2 extends Fragment {
                                             // order, then the name, the OBP text and the date. The
                                             // values are stored with the same two-decimal
                                             // formatting the dialog showed.
-                                            database.pointAdd(new DecimalFormat("0.00").format(points[0]).toString(), new DecimalFormat("0.00").format(points[1]).toString(), new DecimalFormat("0.00").format(points[2]).toString(), new DecimalFormat("0.00").format(points[3]).toString(), new DecimalFormat("0.00").format(points[4]).toString(), new DecimalFormat("0.00").format(points[5]).toString(), new DecimalFormat("0.00").format(points[6]).toString(), new DecimalFormat("0.00").format(points[7]).toString(), new DecimalFormat("0.00").format(points[8]).toString(), new DecimalFormat("0.00").format(points[9]).toString(), new DecimalFormat("0.00").format(points[10]).toString(), new DecimalFormat("0.00").format(points[11]).toString(), new DecimalFormat("0.00").format(points[12]).toString(), new DecimalFormat("0.00").format(points[13]).toString(), new DecimalFormat("0.00").format(points[14]).toString(), new DecimalFormat("0.00").format(points[15]).toString(), new DecimalFormat("0.00").format(points[16]).toString(), new DecimalFormat("0.00").format(points[17]).toString(), new DecimalFormat("0.00").format(points[18]).toString(), new DecimalFormat("0.00").format(points[19]).toString(), txtRename.getText().toString(), diploma, formattedDate);
+                                            database.pointAdd(new DecimalFormat("0.00").format(points[0]), new DecimalFormat("0.00").format(points[1]), new DecimalFormat("0.00").format(points[2]), new DecimalFormat("0.00").format(points[3]), new DecimalFormat("0.00").format(points[4]), new DecimalFormat("0.00").format(points[5]), new DecimalFormat("0.00").format(points[6]), new DecimalFormat("0.00").format(points[7]), new DecimalFormat("0.00").format(points[8]), new DecimalFormat("0.00").format(points[9]), new DecimalFormat("0.00").format(points[10]), new DecimalFormat("0.00").format(points[11]), new DecimalFormat("0.00").format(points[12]), new DecimalFormat("0.00").format(points[13]), new DecimalFormat("0.00").format(points[14]), new DecimalFormat("0.00").format(points[15]), new DecimalFormat("0.00").format(points[16]), new DecimalFormat("0.00").format(points[17]), new DecimalFormat("0.00").format(points[18]), new DecimalFormat("0.00").format(points[19]), txtRename.getText().toString(), diploma, formattedDate);
 
                                             Toast.makeText(getActivity().getApplicationContext(), "Kaydedildi!", Toast.LENGTH_SHORT).show();
                                             save.dismiss();
@@ -328,7 +327,7 @@ public class Fragment2 extends Fragment {
                                             trans.commit();
 
                                             View list = layoutView2.findViewById(R.id.expandableListView);
-                                            ((ExpandableListView) list).setVisibility(View.INVISIBLE);
+                                            list.setVisibility(View.INVISIBLE);
                                         } else {
                                             Toast.makeText(layoutView.getContext(), "Bu Isimde Bir Kayıt Zaten Var!", Toast.LENGTH_SHORT).show();
                                         }
@@ -406,7 +405,7 @@ public class Fragment2 extends Fragment {
                 Database database = new Database(layoutView.getContext());
                 SQLiteDatabase sqLiteDatabase = database.getWritableDatabase();
                 // Only the row with id 1 is deleted. Any other rows of TextSave stay.
-                sqLiteDatabase.delete("TextSave", "id = ?", new String[]{String.valueOf("1")});
+                sqLiteDatabase.delete("TextSave", "id = ?", new String[]{"1"});
                 Toast.makeText(layoutView.getContext(), "Kayıt Silindi", Toast.LENGTH_SHORT).show();
                 ((EditText) Obp).setText("");
                 ((EditText) YGSturkceDogru).setText("");
@@ -483,7 +482,7 @@ public class Fragment2 extends Fragment {
                     // float form, so 25 becomes "25.0".
                     int soruSayisi = Integer.parseInt(dogruText);
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
-                        ((EditText) net).setText(Float.toString((Float.parseFloat(((EditText) dogru).getText().toString()))));
+                        ((EditText) net).setText(Float.toString(Float.parseFloat(((EditText) dogru).getText().toString())));
                     } else {
                         ((EditText) dogru).setText("");
                         Toast.makeText(getActivity().getApplicationContext(), "Dayı Orda Soru Sayısı Var Hayır Niye Atıyonki?", Toast.LENGTH_SHORT).show();
@@ -493,7 +492,7 @@ public class Fragment2 extends Fragment {
                     // gives a net of "-2.0".
                     int soruSayisi = Integer.parseInt(yanlisText);
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
-                        ((EditText) net).setText(Float.toString((Float.parseFloat(((EditText) yanlis).getText().toString()) * -0.25f)));
+                        ((EditText) net).setText(Float.toString(Float.parseFloat(((EditText) yanlis).getText().toString()) * -0.25f));
                     } else {
                         ((EditText) dogru).setText("");
                         Toast.makeText(getActivity().getApplicationContext(), "Dayı Orda Soru Sayısı Var Hayır Niye Atıyonki?", Toast.LENGTH_SHORT).show();
@@ -506,7 +505,7 @@ public class Fragment2 extends Fragment {
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
                         int yanlis1 = Integer.parseInt(((EditText) yanlis).getText().toString());
                         int dogru1 = Integer.parseInt(((EditText) dogru).getText().toString());
-                        double sonNet = (dogru1) - ((double) yanlis1 * 0.25);
+                        double sonNet = dogru1 - (yanlis1 * 0.25);
                         ((EditText) net).setText(Double.toString(sonNet));
                     } else {
                         ((EditText) dogru).setText("");
@@ -538,7 +537,7 @@ public class Fragment2 extends Fragment {
                 } else if (yanlisText.matches("")) {
                     int soruSayisi = Integer.parseInt(dogruText);
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
-                        ((EditText) net).setText(Float.toString((Float.parseFloat(((EditText) dogru).getText().toString()))));
+                        ((EditText) net).setText(Float.toString(Float.parseFloat(((EditText) dogru).getText().toString())));
                     } else {
                         ((EditText) yanlis).setText("");
                         Toast.makeText(getActivity().getApplicationContext(), "Dayı Orda Soru Sayısı Var Hayır Niye Atıyonki?", Toast.LENGTH_SHORT).show();
@@ -546,7 +545,7 @@ public class Fragment2 extends Fragment {
                 } else if (dogruText.matches("")) {
                     int soruSayisi = Integer.parseInt(yanlisText);
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
-                        ((EditText) net).setText(Float.toString((Float.parseFloat(((EditText) yanlis).getText().toString()) * -0.25f)));
+                        ((EditText) net).setText(Float.toString(Float.parseFloat(((EditText) yanlis).getText().toString()) * -0.25f));
                     } else {
                         ((EditText) yanlis).setText("");
                         Toast.makeText(getActivity().getApplicationContext(), "Dayı Orda Soru Sayısı Var Hayır Niye Atıyonki?", Toast.LENGTH_SHORT).show();
@@ -556,7 +555,7 @@ public class Fragment2 extends Fragment {
                     if (soruSayisi <= soruLimit && soruSayisi >= 0) {
                         int yanlis1 = Integer.parseInt(((EditText) yanlis).getText().toString());
                         int dogru1 = Integer.parseInt(((EditText) dogru).getText().toString());
-                        double sonNet = (dogru1) - ((double) yanlis1 * 0.25);
+                        double sonNet = dogru1 - (yanlis1 * 0.25);
                         ((EditText) net).setText(Double.toString(sonNet));
                     } else {
                         ((EditText) yanlis).setText("");

@@ -61,7 +61,7 @@ public class Fragment3 extends Fragment {
             // single typed blocked character is dropped, while pasted text mixing allowed and
             // blocked characters passes through unchanged. Returning null keeps the input as
             // typed.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
+            if (source != null && blockCharacterSet.contains(source)) {
                 return "";
             }
             return null;
