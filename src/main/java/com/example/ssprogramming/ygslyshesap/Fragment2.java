@@ -474,7 +474,7 @@ public class Fragment2 extends Fragment {
                     // zero in the formulas.
                     if (soruLimit != 40) {
                         ((EditText) net).setText("0.0");
-                    } else if (soruLimit == 40) {
+                    } else {
                         ((EditText) net).setText("");
                     }
                 } else if (yanlisText.matches("")) {
@@ -531,7 +531,7 @@ public class Fragment2 extends Fragment {
                 if (yanlisText.matches("") && dogruText.matches("")) {
                     if (soruLimit != 40) {
                         ((EditText) net).setText("0.0");
-                    } else if (soruLimit == 40) {
+                    } else {
                         ((EditText) net).setText("");
                     }
                 } else if (yanlisText.matches("")) {
