@@ -39,7 +39,7 @@ public class Fragment3 extends Fragment {
     private ArrayList<Country>pointList;
     private ArrayList<Continent>continentList;
     private ArrayList<String> header;
-    private View myList;
+    private ExpandableListView myList;
     private ExpandListViewAdapter listAdapter;
     private Drawable currentSelectedView;
     private View layoutView;
@@ -83,13 +83,13 @@ public class Fragment3 extends Fragment {
 
         loadExpandable(layoutView);
         Selectore();
-        ((ExpandableListView) myList).setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
+        myList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
-                ((ExpandableListView)myList).setSelector(R.color.myColor);
+                myList.setSelector(R.color.myColor);
             }
         });
-        ((ExpandableListView) myList).setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
+        myList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
                 Selectore();
@@ -97,7 +97,7 @@ public class Fragment3 extends Fragment {
         });
 
         // Long press on a group offers deleting or sending that record
-        ((ExpandableListView) myList).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        myList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position,long id) {
                 boolean flag=false;
@@ -160,7 +160,7 @@ public class Fragment3 extends Fragment {
 
     private void Selectore()
     {
-        ((ExpandableListView)myList).setSelector(currentSelectedView);
+        myList.setSelector(currentSelectedView);
     }
 
     public void loadSomeData(){
@@ -234,13 +234,13 @@ public class Fragment3 extends Fragment {
 
     public void loadExpandable(View layoutView)
     {
-        myList=(View) layoutView.findViewById(R.id.expandableListView);
+        myList=(ExpandableListView) layoutView.findViewById(R.id.expandableListView);
         // The list's own selector is saved here so that Selectore can restore it after a group
         // collapses, undoing the myColor selector set on expand.
-        currentSelectedView=((ExpandableListView)myList).getSelector();
+        currentSelectedView=myList.getSelector();
         loadSomeData();
         listAdapter=new ExpandListViewAdapter(layoutView.getContext(),continentList);
-        ((ExpandableListView)myList).setAdapter(listAdapter);
+        myList.setAdapter(listAdapter);
         // Every group starts collapsed each time the data is reloaded.
         collaps();
     }
@@ -249,7 +249,7 @@ public class Fragment3 extends Fragment {
         int count=listAdapter.getGroupCount();
         for (int i=0;i<count;i++)
         {
-            ((ExpandableListView)myList).collapseGroup(i);
+            myList.collapseGroup(i);
         }
     }
 
