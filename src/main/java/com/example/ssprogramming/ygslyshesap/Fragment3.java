@@ -41,7 +41,7 @@ public class Fragment3 extends Fragment {
     private ArrayList<String> header;
     private ExpandableListView myList;
     private ExpandListViewAdapter listAdapter;
-    private Drawable currentSelectedView;
+    private Drawable defaultSelector;
     private View layoutView;
     private View layoutView2;
     private String Name="";
@@ -82,7 +82,7 @@ public class Fragment3 extends Fragment {
         continentList=new ArrayList<>();
 
         loadExpandable(layoutView);
-        Selectore();
+        restoreSelector();
         myList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
@@ -92,7 +92,7 @@ public class Fragment3 extends Fragment {
         myList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int groupPosition) {
-                Selectore();
+                restoreSelector();
             }
         });
 
@@ -129,7 +129,7 @@ public class Fragment3 extends Fragment {
                     builder.setNegativeButton("Gönder", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (myClickHandler()) {
+                            if (isConnected()) {
                                 Database database = new Database(layoutView.getContext());
                                 Cursor cur = database.getReadableDatabase()
                                         .rawQuery("SELECT * FROM Points WHERE HEADER = ?", new String[]{Name});
@@ -158,9 +158,9 @@ public class Fragment3 extends Fragment {
         return layoutView;
     }
 
-    private void Selectore()
+    private void restoreSelector()
     {
-        myList.setSelector(currentSelectedView);
+        myList.setSelector(defaultSelector);
     }
 
     public void loadSomeData(){
@@ -235,17 +235,17 @@ public class Fragment3 extends Fragment {
     public void loadExpandable(View layoutView)
     {
         myList=(ExpandableListView) layoutView.findViewById(R.id.expandableListView);
-        // The list's own selector is saved here so that Selectore can restore it after a group
-        // collapses, undoing the myColor selector set on expand.
-        currentSelectedView=myList.getSelector();
+        // The list's own selector is saved here so that restoreSelector can put it back after a
+        // group collapses, undoing the myColor selector set on expand.
+        defaultSelector=myList.getSelector();
         loadSomeData();
         listAdapter=new ExpandListViewAdapter(layoutView.getContext(),continentList);
         myList.setAdapter(listAdapter);
         // Every group starts collapsed each time the data is reloaded.
-        collaps();
+        collapseGroups();
     }
 
-    public void collaps(){
+    public void collapseGroups(){
         int count=listAdapter.getGroupCount();
         for (int i=0;i<count;i++)
         {
@@ -301,7 +301,7 @@ public class Fragment3 extends Fragment {
      * Returns true only when an active network is connected. Otherwise the user sees the
      * connection toast and the method returns false.
      */
-    private boolean myClickHandler() {
+    private boolean isConnected() {
         ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected())
