@@ -129,7 +129,7 @@ public class Fragment3 extends Fragment {
                     builder.setNegativeButton("Gönder", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            if (isConnected()) {
+                            if (checkConnection()) {
                                 Database database = new Database(layoutView.getContext());
                                 Cursor cur = database.getReadableDatabase()
                                         .rawQuery("SELECT * FROM Points WHERE HEADER = ?", new String[]{Name});
@@ -301,7 +301,7 @@ public class Fragment3 extends Fragment {
      * Returns true only when an active network is connected. Otherwise the user sees the
      * connection toast and the method returns false.
      */
-    private boolean isConnected() {
+    private boolean checkConnection() {
         ConnectivityManager connMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected())
